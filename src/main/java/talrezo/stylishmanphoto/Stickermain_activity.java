@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import talrezo.stylishmanphoto.TextSticker.StickerAdapter;
@@ -71,9 +72,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
                 AssetManager asset = getAssets();
 
-                try {
+                try (InputStream in = asset.open(stickerList.get(position))) {
 
-                    stickerbitmap = BitmapFactory.decodeStream(asset.open(stickerList.get(position)));
+                    stickerbitmap = BitmapFactory.decodeStream(in);
                     // Reached only after the asset opened, so an IOException leaves the activity
                     // open with no result set.
                     setResult(RESULT_OK);
@@ -133,9 +134,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
                         AssetManager asset = getAssets();
 
-                        try {
+                        try (InputStream in = asset.open(stickerList.get(position))) {
 
-                            stickerbitmap = BitmapFactory.decodeStream(asset.open(stickerList.get(position)));
+                            stickerbitmap = BitmapFactory.decodeStream(in);
                             setResult(RESULT_OK);
                             finish();
 
@@ -171,9 +172,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
                         AssetManager asset = getAssets();
 
-                        try {
+                        try (InputStream in = asset.open(stickerList.get(position))) {
 
-                            stickerbitmap = BitmapFactory.decodeStream(asset.open(stickerList.get(position)));
+                            stickerbitmap = BitmapFactory.decodeStream(in);
                             setResult(RESULT_OK);
                             finish();
 

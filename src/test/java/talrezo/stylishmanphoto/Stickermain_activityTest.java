@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class Stickermain_activityTest {
@@ -36,7 +37,9 @@ public class Stickermain_activityTest {
 
     /** Picks the cell at position and returns the centre pixel of the sticker handed back. */
     private int pick(Stickermain_activity activity, GridView grid, int position) {
+        int openAssets = ReflectionHelpers.getField(activity.getAssets(), "mNumRefs");
         shadowOf(grid).performItemClick(position);
+        assertEquals("picked asset left open", openAssets, (int) ReflectionHelpers.getField(activity.getAssets(), "mNumRefs"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         return Stickermain_activity.stickerbitmap.getPixel(32, 32);
@@ -59,6 +62,10 @@ public class Stickermain_activityTest {
         Stickermain_activity activity = start();
 
         assertEquals(0xFFC62828, pick(activity, grid(activity, R.id.cd_gridview_sticker), 1));
+
+        Stickermain_activity reselected = start();
+        reselected.findViewById(R.id.cd_stick2).performClick();
+        assertEquals(0xFFE65100, pick(reselected, grid(reselected, R.id.cd_gridview_sticker), 0));
     }
 
     @Test
