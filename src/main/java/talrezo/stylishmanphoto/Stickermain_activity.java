@@ -51,15 +51,15 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
     private void bind() {
 
-        st_Back=(ImageView)findViewById(R.id.st_Back);
+        st_Back=findViewById(R.id.st_Back);
         st_Back.setOnClickListener(this);
 
 
-        textsticker_name=(TextView)findViewById(R.id.textsticker_name);
+        textsticker_name=findViewById(R.id.textsticker_name);
 
-        cd_gridview_sticker2 = (GridView) findViewById(R.id.cd_gridview_sticker2);
+        cd_gridview_sticker2 = findViewById(R.id.cd_gridview_sticker2);
 
-        cd_gridview_sticker = (GridView) findViewById(R.id.cd_gridview_sticker);
+        cd_gridview_sticker = findViewById(R.id.cd_gridview_sticker);
 
         stickadapter = new StickerAdapter(stickerList, Stickermain_activity.this);
         cd_gridview_sticker.setAdapter(stickadapter);
@@ -87,11 +87,11 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             }
         });
 
-        start1=(ImageView) findViewById(R.id.start1);
-        start2=(ImageView) findViewById(R.id.start2);
+        start1=findViewById(R.id.start1);
+        start2=findViewById(R.id.start2);
 
-        cd_stick1=(CardView)findViewById(R.id.cd_stick1);
-        cd_stick2=(CardView)findViewById(R.id.cd_stick2);
+        cd_stick1=findViewById(R.id.cd_stick1);
+        cd_stick2=findViewById(R.id.cd_stick2);
 
         cd_stick1.setOnClickListener(this);
         cd_stick2.setOnClickListener(this);

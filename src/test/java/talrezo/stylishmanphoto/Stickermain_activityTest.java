@@ -28,7 +28,7 @@ public class Stickermain_activityTest {
     }
 
     private GridView grid(Activity activity, int id) {
-        return (GridView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private String title(Activity activity) {

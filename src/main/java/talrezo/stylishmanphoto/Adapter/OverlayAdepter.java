@@ -60,7 +60,7 @@ public class OverlayAdepter extends BaseAdapter {
             v = inflater.inflate(R.layout.bottom_overlay, null);
         }
 
-        image_overlay = (ImageView) v.findViewById(R.id.image_overlay);
+        image_overlay = v.findViewById(R.id.image_overlay);
         // Decodes the drawable again on every bind. getO_thumbId must be a drawable resource id.
         image_overlay.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),overlay. get(position).getO_thumbId()));
 

@@ -24,7 +24,7 @@ import talrezo.stylishmanphoto.R;
 public class OverlayAdepterTest {
 
     private int pixel(View cell, int x, int y) {
-        ImageView image = (ImageView) cell.findViewById(R.id.image_overlay);
+        ImageView image = cell.findViewById(R.id.image_overlay);
         return ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(x, y);
     }
 

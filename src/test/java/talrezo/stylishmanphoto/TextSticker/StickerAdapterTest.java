@@ -30,7 +30,7 @@ public class StickerAdapterTest {
         GridView parent = new GridView(context);
 
         View cell = adapter.getView(0, null, parent);
-        ImageView image = (ImageView) cell.findViewById(R.id.image_overlay);
+        ImageView image = cell.findViewById(R.id.image_overlay);
         assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
         adapter.getView(1, cell, parent);
         assertNull(((BitmapDrawable) image.getDrawable()).getBitmap());
