@@ -1,7 +1,6 @@
 package talrezo.stylishmanphoto;
 
 import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -205,8 +204,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         stickerList = new ArrayList<String>();
         stickerList.clear();
 
-        Resources res = getResources();
-        AssetManager am = res.getAssets();
+        AssetManager am = getAssets();
 
         String fileList[] = null;
         try {
@@ -228,8 +226,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         stickerList = new ArrayList<String>();
         stickerList.clear();
 
-        Resources res = getResources();
-        AssetManager am = res.getAssets();
+        AssetManager am = getAssets();
 
         String fileList[] = null;
         try {
